@@ -154,6 +154,12 @@ public class DetailsActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Option", getIntent().getStringExtra("Option"));
+    }
+
+    @Override
     public void onBackPressed() {
         showInterstitial(MainActivity.ad_choice);
         super.onBackPressed();
