@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (an ad service no registry here serves): logs each call, shows no ad.
+// Stand-in for Google Mobile Ads' InterstitialAd (an ad service no registry here serves): logs load and show, shows no ad, needs an ad unit ID.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.util.Log;
 public class InterstitialAd {
 
     private AdListener adListener;
+    private String adUnitId;
 
     public InterstitialAd(Context context) {
     }
@@ -15,7 +16,14 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
     public void loadAd(AdRequest adRequest) {
+        if (adUnitId == null) {
+            throw new IllegalStateException("no ad unit ID");
+        }
         Log.i("InterstitialAd", "loadAd " + adRequest);
         adListener.onAdLoaded();
     }

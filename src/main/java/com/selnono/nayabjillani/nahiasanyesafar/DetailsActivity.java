@@ -122,6 +122,7 @@ public class DetailsActivity extends AppCompatActivity {
                 }
                 LastPageIndex=arg0;
                 if(NoOfImagesDisplayed>imagesLimit){
+                    NoOfImagesDisplayed=0;
                     showInterstitial(MainActivity.ad_choice);
                 }
             }

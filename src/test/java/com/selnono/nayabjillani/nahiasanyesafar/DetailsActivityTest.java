@@ -6,6 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.selnono.nayabjillani.nahiasanyesafar.classes.MyCustomPagerAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +74,7 @@ public class DetailsActivityTest {
         open(R.id.buttonOpen);
         pager.setCurrentItem(1);
         assertPage(1);
+        assertEquals(pager.getChildAt(1), ((MyCustomPagerAdapter) pager.getAdapter()).getSetImageview());
         assertEquals(1, details.getResumeValue());
         details.seekBar.setProgress(2);
         assertPage(2);
@@ -105,8 +108,9 @@ public class DetailsActivityTest {
         }
         assertEquals(0, count("Chartboost", "showInterstitial Default"));
         pager.setCurrentItem(2);
+        pager.setCurrentItem(1);
         assertEquals(1, count("Chartboost", "showInterstitial Default"));
         details.onBackPressed();
-        assertTrue(count("InterstitialAd", "show") > 1);
+        assertEquals(2, count("InterstitialAd", "show"));
     }
 }

@@ -27,6 +27,7 @@ public class AdmobAds {
 
     public void LoadInterstitial() {
         final InterstitialAd interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -43,6 +43,11 @@ public class MyCustomPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        imageView = (TouchImageView) object;
+    }
+
     public TouchImageView getSetImageview() {
         return imageView;
     }
