@@ -110,17 +110,17 @@ public class DetailsActivity extends AppCompatActivity {
         // Capture ViewPager page swipes
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 int currentPage = viewPager.getCurrentItem();
                 setResumeValue(currentPage);
                 seekBar.setProgress(currentPage);
-                if(LastPageIndex>arg0){
+                if(LastPageIndex>position){
                     NoOfImagesDisplayed++;
-                }else if(LastPageIndex<arg0)
+                }else if(LastPageIndex<position)
                 {
                     NoOfImagesDisplayed++;
                 }
-                LastPageIndex=arg0;
+                LastPageIndex=position;
                 if(NoOfImagesDisplayed>imagesLimit){
                     NoOfImagesDisplayed=0;
                     showInterstitial(MainActivity.ad_choice);

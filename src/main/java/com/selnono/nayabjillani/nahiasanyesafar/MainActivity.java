@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         final Button btnResume = (Button) findViewById(R.id.buttonResume);
-        final Button btnNewsapeprs = (Button) findViewById(R.id.buttonOpen);
+        final Button btnOpen = (Button) findViewById(R.id.buttonOpen);
         final Button btnShareApp = (Button) findViewById(R.id.buttonShareApp);
         final Button btnOtherApps = (Button) findViewById(R.id.buttonOtherApps);
 
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.startActivity(mainIntent);
             }
         });
-        btnNewsapeprs.setOnClickListener(new View.OnClickListener() {
+        btnOpen.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 Intent mainIntent = new Intent(MainActivity.this, DetailsActivity.class);
@@ -190,9 +190,9 @@ public class MainActivity extends AppCompatActivity {
     public void openMoreApps() {
         try {
             String link = "https://play.google.com/store/apps/developer?id=sampledeveloper";
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW,
+            Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(link));
-            startActivity(rateIntent);
+            startActivity(moreAppsIntent);
         } catch (ActivityNotFoundException e) {
         }
     }
