@@ -42,8 +42,8 @@ public class DetailsActivity extends AppCompatActivity {
         showInterstitial(MainActivity.ad_choice);
         admob.LoadBanner(R.id.adView3);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar1);
-        textView = (TextView) findViewById(R.id.textView1);
+        seekBar = findViewById(R.id.seekBar1);
+        textView = findViewById(R.id.textView1);
 
 
         String Option = null;
@@ -102,7 +102,7 @@ public class DetailsActivity extends AppCompatActivity {
 
 
     public void setImagetoImageViewer(int index) {
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        final ViewPager viewPager = findViewById(R.id.viewPager);
         MyCustomPagerAdapter myCustomPagerAdapter = new MyCustomPagerAdapter(this, MainActivity.mGridData);
         viewPager.setAdapter(myCustomPagerAdapter);
         viewPager.setCurrentItem(index);

@@ -65,10 +65,10 @@ public class MainActivity extends AppCompatActivity {
         ab.setLogo(R.mipmap.ic_launcher_round);
 
 
-        final Button btnResume = (Button) findViewById(R.id.buttonResume);
-        final Button btnOpen = (Button) findViewById(R.id.buttonOpen);
-        final Button btnShareApp = (Button) findViewById(R.id.buttonShareApp);
-        final Button btnOtherApps = (Button) findViewById(R.id.buttonOtherApps);
+        final Button btnResume = findViewById(R.id.buttonResume);
+        final Button btnOpen = findViewById(R.id.buttonOpen);
+        final Button btnShareApp = findViewById(R.id.buttonShareApp);
+        final Button btnOtherApps = findViewById(R.id.buttonOtherApps);
 
         btnResume.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     public void LoadBanner(int id){
-        AdView mAdView = (AdView) findViewById(id);
+        AdView mAdView = findViewById(id);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

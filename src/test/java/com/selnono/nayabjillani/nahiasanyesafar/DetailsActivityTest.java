@@ -32,7 +32,7 @@ public class DetailsActivityTest {
         main.findViewById(button).performClick();
         controller = Robolectric.buildActivity(DetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         details = controller.get();
-        pager = (ViewPager) details.findViewById(R.id.viewPager);
+        pager = details.findViewById(R.id.viewPager);
     }
 
     void assertPage(int page) {
@@ -65,7 +65,7 @@ public class DetailsActivityTest {
     public void reopensWhenRecreated() {
         resumeAt(2);
         details = controller.recreate().get();
-        pager = (ViewPager) details.findViewById(R.id.viewPager);
+        pager = details.findViewById(R.id.viewPager);
         assertPage(2);
     }
 

@@ -21,7 +21,7 @@ public class AdmobAds {
     }
 
     public void LoadBanner(int id) {
-        AdView mAdView = (AdView) view.findViewById(id);
+        AdView mAdView = view.findViewById(id);
         mAdView.loadAd(new AdRequest.Builder().build());
     }
 
